@@ -1,0 +1,22 @@
+package net.norlaTor.HudAPI;
+
+import unnamed.atv;
+import unnamed.aut;
+import unnamed.avi;
+import unnamed.avk;
+
+public class GuiButtonSpecial
+  extends aut
+{
+  public GuiButtonSpecial(int par1, int x, int y, int w, int h, String s)
+  {
+    super(par1, x, y, w, h, s);
+  }
+  
+  public void a(atv mc, int mouseX, int mouseY)
+  {
+    avi fontRenderer = mc.l;
+    avk.a(d - 1, e - 1, d + b + 1, e + c + 1, -1442840576);
+    a(fontRenderer, f, d + b / 2, e + (c - 8) / 2, -1);
+  }
+}
