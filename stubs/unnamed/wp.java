@@ -1,0 +1,6 @@
+// Stand-in for a Minecraft weapon item (the host cannot run here).
+package unnamed;
+
+public class wp extends yc
+{
+}
