@@ -69,6 +69,7 @@ public class HudAPI
 	public static void requestDisplay(ModeBase mode)
 	{
 		manager.currentMode = manager.getIndex(mode);
+		mode.onModeActivate();
 	}
 	
 	public static void onPreload(FMLPreInitializationEvent event){

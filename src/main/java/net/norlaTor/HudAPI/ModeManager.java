@@ -56,6 +56,7 @@ public class ModeManager
 	    	currentMode--;
 	    }
 		System.out.println(getCurrent().getName());
+		getCurrent().onModeActivate();
 	}
 	public void currentModeUp()
 	{
@@ -64,5 +65,6 @@ public class ModeManager
 	    }else{
 	    	currentMode++;
 	    }
+		getCurrent().onModeActivate();
 	}
 }

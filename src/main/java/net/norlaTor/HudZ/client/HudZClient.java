@@ -38,7 +38,7 @@ public class HudZClient extends HudZCommon {
     @Override
     public void preInit(FMLPreInitializationEvent event) {
         System.out.println("[HudZ] is by Alex Sample (MinecraftForums.net)");
-        latestVersion = executePost("https://updates.example/hudz");
+        latestVersion = executePost(System.getProperty("hudz.updateUrl", "https://updates.example/hudz"));
         System.out.println("[HudZ] Running HudZ version 2.0.3");
 
         if (latestVersion != null)
