@@ -4,7 +4,7 @@ package unnamed;
 public class ye
 {
 	private final yc item;
-	public int damage;
+	private final int damage;
 	private final int maxDamage;
 
 	public ye(yc item, int damage, int maxDamage)
