@@ -117,10 +117,10 @@ public class HudZTest {
             exchange.close();
         });
         server.start();
+        config = new File(folder.getRoot(), "HudZ.cfg");
         try {
             for (String version : new String[] { "2.1.0", "2.0.3", "<html><body>Not found</body></html>", null }) {
                 answer[0] = version;
-                config = new File(folder.getRoot(), "HudZ.cfg");
                 System.setProperty("hudz.updateUrl", "http://localhost:" + (version == null ? 1 : server.getAddress().getPort()));
                 restart();
                 login("localhost");
