@@ -62,9 +62,10 @@ public class Example
 	public static List<RenderGameOverlayEvent.ElementType> frame() throws Exception
 	{
 		List<RenderGameOverlayEvent.ElementType> cancelled = new ArrayList<RenderGameOverlayEvent.ElementType>();
+		awf resolution = new awf(mc.u, mc.d, mc.e);
 		for (RenderGameOverlayEvent.ElementType type : RenderGameOverlayEvent.ElementType.values())
 		{
-			RenderGameOverlayEvent.Pre event = new RenderGameOverlayEvent.Pre(type, new awf(mc.u, mc.d, mc.e), 1.0F);
+			RenderGameOverlayEvent.Pre event = new RenderGameOverlayEvent.Pre(type, resolution, 1.0F);
 			MinecraftForge.EVENT_BUS.post(event);
 			if (event.isCanceled())
 				cancelled.add(type);
