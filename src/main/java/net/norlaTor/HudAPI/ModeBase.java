@@ -22,7 +22,7 @@ public abstract class ModeBase
 
 	protected void doTick(RenderGameOverlayEvent.Pre event)
 	{
-		if ((mc.u.M.e) && (!this.hadJumped) && (mc.u.T.e) && (!this.hadListed))
+		if ((mc.u.M.e) && (mc.u.T.e) && !(this.hadJumped && this.hadListed))
 		{
 			this.hadJumped = mc.u.M.e;
 			this.hadListed = mc.u.T.e;

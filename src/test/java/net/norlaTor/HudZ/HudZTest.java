@@ -33,6 +33,9 @@ import org.lwjgl.opengl.GL11;
 
 import unnamed.aut;
 import unnamed.of;
+import unnamed.yc;
+import unnamed.ye;
+import unnamed.zl;
 
 /** Each test starts the game and the mod as the example does, and reads what the stand-ins recorded. */
 public class HudZTest {
@@ -97,6 +100,7 @@ public class HudZTest {
     public void loginTurnsTheMetersOnOnlyOnMineZ() throws Exception {
         for (String address : new String[] { "play.minez.net", "mc.shotbow.net", "localhost" }) {
             start(true, 70, true);
+            login("play.minez.net");
             String printed = printedBy(() -> login(address));
             frame();
             boolean mineZ = !address.equals("localhost");
@@ -172,19 +176,32 @@ public class HudZTest {
         mc.f.e.addAll(zombies.subList(4, 6));
         frame();
         assertTrue(drawnIn("texture").contains("texture 129,2 uv 128,32 32x32"));
+        // a sword used 15 times is at weapon stage 3, armour worn by 60 % at stage 2, unworn armour at stage 4
+        mc.h.held = new ye(new zl(), 15, 60);
+        mc.h.bn.b[1] = new ye(new yc(), 48, 80);
+        frame();
+        assertEquals(Arrays.asList("texture 163,2 uv 96,64 32x32", "texture 197,2 uv 64,96 32x32"), drawnIn("texture").subList(2, 4));
+        mc.h.bn.b[1] = new ye(new yc(), 0, 80);
+        frame();
+        assertEquals("texture 197,2 uv 128,96 32x32", drawnIn("texture").get(3));
     }
 
     @Test
     public void tabAndSpaceTogetherToggleTheMeters() throws Exception {
         start(true, 70, true);
         login("localhost");
-        for (int expected : new int[] { 8, 0 }) {
-            mc.u.M.e = mc.u.T.e = true;
-            frame();
-            mc.u.M.e = mc.u.T.e = false;
-            frame();
-            assertEquals(expected * 2, drawnIn("texture").size());
-        }
+        for (boolean tabHeldFirst : new boolean[] { false, true })
+            for (int expected : new int[] { 8, 0 }) {
+                mc.u.T.e = true;
+                if (tabHeldFirst)
+                    frame();
+                mc.u.M.e = true;
+                frame();
+                mc.u.M.e = mc.u.T.e = false;
+                drawnIn("texture");
+                frame();
+                assertEquals(expected, drawnIn("texture").size());
+            }
     }
 
     @Test

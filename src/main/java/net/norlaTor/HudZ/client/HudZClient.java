@@ -69,6 +69,8 @@ public class HudZClient extends HudZCommon {
         if (serverIsMineZ) {
             mode.shouldDisplayMeters = true;
             HudAPI.requestDisplay(mode);
+        } else {
+            mode.shouldDisplayMeters = false;
         }
     }
 

@@ -222,11 +222,11 @@ public class HudZModeMineZ extends ModeBase {
         if (item instanceof zl || item instanceof wp || item instanceof xj) {
             dmg = stack.j();
 
-            if (stg == 0) {
+            if (dmg <= 10) {
                 stg = 4;
-            } else if (dmg > 10) {
+            } else if (dmg <= 20) {
                 stg = 3;
-            } else if (dmg > 20) {
+            } else if (dmg <= 26) {
                 stg = 2;
             } else if (dmg > 26) {
                 stg = 1;
@@ -260,16 +260,18 @@ public class HudZModeMineZ extends ModeBase {
 
             float dmgper = dmgcurrent / dmgmax;
 
-            if (dmgper > 0.0D) {
+            if (dmgper <= 0.3D) {
                 stg = 4;
-            } else if (dmgper > 0.3D) {
+            } else if (dmgper <= 0.5D) {
                 stg = 3;
-            } else if (dmgper > 0.5D) {
+            } else if (dmgper <= 0.7D) {
                 stg = 2;
             } else if (dmgper > 0.7D) {
                 stg = 1;
             } else if (!hasarmor) {
                 stg = 0;
+            } else {
+                stg = 4;
             }
         } catch (Exception e) {}
 
