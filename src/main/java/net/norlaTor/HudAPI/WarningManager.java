@@ -42,12 +42,11 @@ public class WarningManager
         }
         if (alpha > 8)
         {
-          GL11.glEnable(3042);
-          GL11.glBlendFunc(770, 771);
-          int color = 16777215;
-          color = Color.HSBtoRGB(c / 100.0F, 0.8F, 0.9F) & ~0xdddd;
+          GL11.glEnable(GL11.GL_BLEND);
+          GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+          int color = Color.HSBtoRGB(c / 100.0F, 0.8F, 0.9F) & ~0xdddd;
           fontRenderer.b(hudWarning.message, resolution.a() / 2 - fontRenderer.a(hudWarning.message) / 2, resolution.b() / 2 - 50 - offset, color + ((alpha << 24) & ~0xffffff));
-          GL11.glDisable(3042);
+          GL11.glDisable(GL11.GL_BLEND);
           offset += 10;
         }
       }
