@@ -8,9 +8,9 @@ import unnamed.avk;
 public class GuiButtonSpecial
   extends aut
 {
-  public GuiButtonSpecial(int par1, int x, int y, int w, int h, String s)
+  public GuiButtonSpecial(int id, int x, int y, int w, int h, String s)
   {
-    super(par1, x, y, w, h, s);
+    super(id, x, y, w, h, s);
   }
   
   public void a(atv mc, int mouseX, int mouseY)

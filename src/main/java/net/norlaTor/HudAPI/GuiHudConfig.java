@@ -14,9 +14,9 @@ public class GuiHudConfig extends awe
 	private boolean shouldDrag;
 	
 	private GuiButtonSpecial right, left;  // Change Mode (prev, next)
-	private GuiButtonSpecial opap, opam; // Opacity (+/-)
-	private GuiButtonSpecial righthzdis, lefthzdis; // Toggle classic GUI
-	private GuiButtonSpecial rightwarn, lefthwarn;  // Toggle warning display
+	private GuiButtonSpecial opacityUp, opacityDown; // Opacity (+/-)
+	private GuiButtonSpecial rightClassicGui, leftClassicGui; // Toggle classic GUI
+	private GuiButtonSpecial rightWarnings, leftWarnings;  // Toggle warning display
 	private GuiButtonSpecial orientation;  // Cycles the HUD location.
 
 	public GuiHudConfig(HudAPI mod)
@@ -29,12 +29,12 @@ public class GuiHudConfig extends awe
 		i.clear();
 		i.add(left = new GuiButtonSpecial(1, g / 2 + 6, 76, 8, 8, "<"));
 		i.add(right = new GuiButtonSpecial(2, g / 2 + 60, 76, 8, 8, ">"));
-		i.add(opap = new GuiButtonSpecial(3, g / 2 + 6, 94, 8, 8, "+"));
-		i.add(opam = new GuiButtonSpecial(4, g / 2 + 60, 94, 8, 8, "-"));
-		i.add(lefthzdis = new GuiButtonSpecial(5, g / 2 + 6, 112, 8, 8, "<"));
-		i.add(righthzdis = new GuiButtonSpecial(6, g / 2 + 60, 112, 8, 8, ">"));
-		i.add(lefthwarn = new GuiButtonSpecial(7, g / 2 + 6, 130, 8, 8, "<"));
-		i.add(rightwarn = new GuiButtonSpecial(8, g / 2 + 60, 130, 8, 8, ">"));
+		i.add(opacityUp = new GuiButtonSpecial(3, g / 2 + 6, 94, 8, 8, "+"));
+		i.add(opacityDown = new GuiButtonSpecial(4, g / 2 + 60, 94, 8, 8, "-"));
+		i.add(leftClassicGui = new GuiButtonSpecial(5, g / 2 + 6, 112, 8, 8, "<"));
+		i.add(rightClassicGui = new GuiButtonSpecial(6, g / 2 + 60, 112, 8, 8, ">"));
+		i.add(leftWarnings = new GuiButtonSpecial(7, g / 2 + 6, 130, 8, 8, "<"));
+		i.add(rightWarnings = new GuiButtonSpecial(8, g / 2 + 60, 130, 8, 8, ">"));
 		
 		String loc = "null";
 		int l = HudAPI.location;
@@ -91,7 +91,7 @@ public class GuiHudConfig extends awe
 		s = "Show Warnings";
 		o.b(s, g / 2 - 65 + 1, 130, 13421772);
 		o.b(s, g / 2 - 65, 130, -1);
-		s = String.valueOf(HudAPI.showWarnins);
+		s = String.valueOf(HudAPI.showWarnings);
 		o.b(s, g / 2 + 20, 130, -1);
 
 		a(g / 2 - 72, 144, g / 2 + 72, 160, -11184811);
@@ -110,14 +110,14 @@ public class GuiHudConfig extends awe
 	    		HudAPI.manager.currentModeDown();
 	    	}else if(button.g == right.g){
 	    		HudAPI.manager.currentModeUp();
-	    	}else if((button.g == opap.g) && (HudAPI.opa <= 98)){
+	    	}else if((button.g == opacityUp.g) && (HudAPI.opa <= 98)){
 	    		HudAPI.opa += 2;
-	    	}else if((button.g == opam.g) && (HudAPI.opa >= 14)){
+	    	}else if((button.g == opacityDown.g) && (HudAPI.opa >= 14)){
 	    		HudAPI.opa -= 2;
-	    	}else if((button.g == lefthzdis.g) || (button.g == righthzdis.g)){
+	    	}else if((button.g == leftClassicGui.g) || (button.g == rightClassicGui.g)){
 	    		HudAPI.classicGui = !HudAPI.classicGui;
-	    	}else if((button.g == lefthwarn.g) || (button.g == rightwarn.g)){
-	    		HudAPI.showWarnins = !HudAPI.showWarnins;
+	    	}else if((button.g == leftWarnings.g) || (button.g == rightWarnings.g)){
+	    		HudAPI.showWarnings = !HudAPI.showWarnings;
 	    	}else if(button.g == orientation.g){
 	    		HudAPI.location++;
 	    		if(HudAPI.location > 3){

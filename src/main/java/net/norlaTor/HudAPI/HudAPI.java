@@ -21,10 +21,10 @@ public class HudAPI
 	public static ModeManager manager;
 	// WarningManager is the Manager class that controls all warnings.
 	protected static WarningManager warnings;
-	private final ats[] guiTestKeys = { new ats("Hud Configuration", 12) };
+	private final ats[] configKeys = { new ats("Hud Configuration", 12) };
 	private HudKeyHandler keyHandler;
 
-	public static boolean showWarnins = true;
+	public static boolean showWarnings = true;
 	public static boolean classicGui = true;
 	public static int location = 2;
 	public static boolean isAlignTop = false;
@@ -37,7 +37,7 @@ public class HudAPI
 		manager.registerMode(defaulted);
 		manager.currentMode = manager.getIndex(defaulted);
 		warnings = new WarningManager(this); 
-		keyHandler = new HudKeyHandler(this.guiTestKeys, this);
+		keyHandler = new HudKeyHandler(this.configKeys, this);
 		KeyBindingRegistry.registerKeyBinding(keyHandler);
 	}
 
@@ -51,7 +51,7 @@ public class HudAPI
 		if(event.type == RenderGameOverlayEvent.ElementType.CROSSHAIRS)
 			manager.onTicks(event);
 		
-		if ((event.type == RenderGameOverlayEvent.ElementType.TEXT) && (manager.getCurrent().shouldDisplayMeters) && showWarnins)
+		if ((event.type == RenderGameOverlayEvent.ElementType.TEXT) && (manager.getCurrent().shouldDisplayMeters) && showWarnings)
 		{
 			warnings.doRender(event);
 		}
@@ -76,14 +76,14 @@ public class HudAPI
 		config = new Configuration(event.getSuggestedConfigurationFile());
 		config.load();
 		
-		showWarnins = config.get("General", "showwarnings", showWarnins).getBoolean(true);
+		showWarnings = config.get("General", "showwarnings", showWarnings).getBoolean(true);
 		opa = config.get("General", "opacity", opa).getInt();
 		classicGui = config.get("HudZ", "truegui", classicGui).getBoolean(true);
 		config.save();
 	}
 	
 	public static void saveValuesToConfig(){
-		config.get("General", "showwarnings", showWarnins).set(showWarnins);
+		config.get("General", "showwarnings", showWarnings).set(showWarnings);
 		config.get("General", "opacity", opa).set(opa);
 		config.get("HudZ", "truegui", classicGui).set(classicGui);
 		config.save();

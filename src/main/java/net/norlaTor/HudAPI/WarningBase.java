@@ -5,7 +5,7 @@ public class WarningBase
   public boolean isShowing = false;  //If it is being seen.
   protected String message;  // The message of the warning.
   protected float showForTime;  //How long it should show for
-  private int showForTimeOrigional;
+  private int showForTimeOriginal;
   protected ModeBase mode;  // Which HUD does it work with?
   
   public WarningBase(ModeBase mb, String message, boolean isShowing, int showForTime)
@@ -13,7 +13,7 @@ public class WarningBase
     this.message = message;
     this.isShowing = isShowing;
     this.showForTime = showForTime;
-    this.showForTimeOrigional = showForTime;
+    this.showForTimeOriginal = showForTime;
     this.mode = mb;
     HudAPI.warnings.add(this);
   }
@@ -26,6 +26,6 @@ public class WarningBase
   
   public void resetShowTime()
   {
-    this.showForTime = this.showForTimeOrigional;
+    this.showForTime = this.showForTimeOriginal;
   }
 }

@@ -28,10 +28,10 @@ public class WarningManager
     awf resolution = event.resolution;
     float f = event.partialTicks / 20.0F;
     int offset = 0;
-    Iterator<WarningBase> chatValues = this.warns.iterator();
-    while (chatValues.hasNext())
+    Iterator<WarningBase> iterator = this.warns.iterator();
+    while (iterator.hasNext())
     {
-      WarningBase hudWarning = chatValues.next();
+      WarningBase hudWarning = iterator.next();
       if ((hudWarning.mode == HudAPI.manager.getCurrent()) && (hudWarning.isShowing) && (hudWarning.showForTime > 0.0F))
       {
         hudWarning.showForTime -= f * 6.0F;

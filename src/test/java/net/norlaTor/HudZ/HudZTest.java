@@ -90,7 +90,7 @@ public class HudZTest {
     @Test
     public void preInitReadsTheConfigAndPostInitShowsHudZ() throws Exception {
         start(false, 40, false);
-        assertFalse(HudAPI.showWarnins);
+        assertFalse(HudAPI.showWarnings);
         assertEquals(40, HudAPI.opa);
         assertFalse(HudAPI.classicGui);
         assertEquals("HudZ", HudAPI.manager.getCurrent().getName());
@@ -272,7 +272,7 @@ public class HudZTest {
         click(5);
         assertFalse(HudAPI.classicGui);
         click(8);
-        assertFalse(HudAPI.showWarnins);
+        assertFalse(HudAPI.showWarnings);
         for (String location : new String[] { "Bottom", "Left", "Top", "Right" }) {
             click(9);
             assertEquals(location, mc.n.i.get(8).f);
@@ -282,7 +282,7 @@ public class HudZTest {
         HudAPI.opa = 70;
         restart();
         assertEquals(12, HudAPI.opa);
-        assertFalse(HudAPI.showWarnins);
+        assertFalse(HudAPI.showWarnings);
         assertFalse(HudAPI.classicGui);
     }
 }

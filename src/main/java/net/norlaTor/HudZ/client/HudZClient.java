@@ -64,7 +64,7 @@ public class HudZClient extends HudZCommon {
     @Override
     public void onLogin() {
         notifyVersion();
-        ditectMineZ();
+        detectMineZ();
 
         if (serverIsMineZ) {
             mode.shouldDisplayMeters = true;
@@ -117,25 +117,25 @@ public class HudZClient extends HudZCommon {
 
     private String getDomainAddr(String s) {
         s = s.toLowerCase().trim();
-        String[] splitty;
-        String u = s;
+        String[] parts;
+        String domain = s;
 
         if (s.contains(".net")) {
-            splitty = s.split("\\.");
+            parts = s.split("\\.");
 
-            for (String t : splitty) {
-                if (!t.contains("net")) {
-                    u = t;
+            for (String part : parts) {
+                if (!part.contains("net")) {
+                    domain = part;
                 }
             }
 
-            System.out.println("Domain: " + u);
+            System.out.println("Domain: " + domain);
         }
 
-        return u;
+        return domain;
     }
 
-    private void ditectMineZ() {
+    private void detectMineZ() {
         bdm data = null;
         String addr = null;
 

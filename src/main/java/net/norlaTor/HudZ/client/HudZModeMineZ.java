@@ -143,8 +143,8 @@ public class HudZModeMineZ extends ModeBase {
         drawOnScreenTexture(tex, x, y, u + stg * 32, v, 32);
     }
 
-    private void drawOnScreenTexture(bjo tex2, int posX, int posY, int texX, int texY, int res) {
-        atv.w().J().a(tex);
+    private void drawOnScreenTexture(bjo texture, int posX, int posY, int texX, int texY, int res) {
+        atv.w().J().a(texture);
 
         double opa = Double.valueOf(HudAPI.opa) / 100;
         GL11.glColor4d(opa, opa, opa, opa);
@@ -335,9 +335,9 @@ public class HudZModeMineZ extends ModeBase {
         int stg = 0;
         int maths = Math.round(mc.h.bI().a() / 4) - 1;
         stg = maths;
-        int fud = mc.h.bI().a();
+        int food = mc.h.bI().a();
 
-        if (fud > 0 && fud >= 20) {
+        if (food > 0 && food >= 20) {
             stg = 4;
         }
 
