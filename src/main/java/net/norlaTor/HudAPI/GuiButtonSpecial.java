@@ -2,7 +2,6 @@ package net.norlaTor.HudAPI;
 
 import unnamed.atv;
 import unnamed.aut;
-import unnamed.avi;
 import unnamed.avk;
 
 public class GuiButtonSpecial
@@ -15,8 +14,7 @@ public class GuiButtonSpecial
   
   public void a(atv mc, int mouseX, int mouseY)
   {
-    avi fontRenderer = mc.l;
     avk.a(d - 1, e - 1, d + b + 1, e + c + 1, -1442840576);
-    a(fontRenderer, f, d + b / 2, e + (c - 8) / 2, -1);
+    a(mc.l, f, d + b / 2, e + (c - 8) / 2, -1);
   }
 }

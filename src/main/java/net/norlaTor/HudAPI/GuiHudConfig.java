@@ -2,7 +2,6 @@ package net.norlaTor.HudAPI;
 
 import unnamed.aut;
 import unnamed.awe;
-import unnamed.awf;
 import unnamed.bjo;
 
 public class GuiHudConfig extends awe
@@ -53,7 +52,6 @@ public class GuiHudConfig extends awe
 	@Override
 	public void a(int mouseX, int mouseY, float partialTicks)
 	{
-		new awf(f.u, f.e, f.d);
 		a(g / 2 - 70, 50, g / 2 + 70, 162, -14540254, -12303292);
 		a(g / 2 - 72, 52, g / 2 + 72, 70, -7829368, -10132123);
 		String s = "C o n f i g u r a t i o n";

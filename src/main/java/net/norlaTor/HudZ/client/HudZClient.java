@@ -142,8 +142,7 @@ public class HudZClient extends HudZCommon {
         try {
             data = (bdm) ModLoader.getPrivateValue(atv.class, atv.w(), obfMCserverData);
             if (data == null) return;
-            addr = data.b;
-            addr = getDomainAddr(addr);
+            addr = getDomainAddr(data.b);
         }
 
         catch (Exception e) {

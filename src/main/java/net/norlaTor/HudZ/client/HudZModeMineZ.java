@@ -38,8 +38,7 @@ public class HudZModeMineZ extends ModeBase {
 
     @Override
     public String[] getServers() {
-        String s = "minez.net;shotbow.net";
-        return s.split(";");
+        return "minez.net;shotbow.net".split(";");
     }
 
     @Override
@@ -50,8 +49,7 @@ public class HudZModeMineZ extends ModeBase {
         if (shouldDisplayMeters) {
             awf sr = event.resolution;
 
-            String direction;
-            direction = r.c[ls.c((double)(mc.h.A * 4.0F / 360.0F) + 0.5D) & 3];
+            String direction = r.c[ls.c(mc.h.A * 4.0F / 360.0F + 0.5D) & 3];
             String s = (int)mc.h.u + ", " + (int)mc.h.v + ", " + (int)mc.h.w;
 
             mc.l.a(s, (sr.a() - mc.l.a(s)) / 2 + 1, 1, -1426063361);
@@ -81,8 +79,7 @@ public class HudZModeMineZ extends ModeBase {
 
     private void updateLag() {
         try {
-            int last = (Integer) ModLoader.getPrivateValue(co.class, (co) (Object) mc.h.a.g(), HudZClient.obfTCPConLast);
-            HudAPI.timeSinceLast = last;
+            HudAPI.timeSinceLast = (Integer) ModLoader.getPrivateValue(co.class, mc.h.a.g(), HudZClient.obfTCPConLast);
         } catch (Exception err) {}
     }
 
@@ -146,7 +143,7 @@ public class HudZModeMineZ extends ModeBase {
     private void drawOnScreenTexture(bjo texture, int posX, int posY, int texX, int texY, int res) {
         atv.w().J().a(texture);
 
-        double opa = Double.valueOf(HudAPI.opa) / 100;
+        double opa = HudAPI.opa / 100.0D;
         GL11.glColor4d(opa, opa, opa, opa);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
@@ -205,7 +202,6 @@ public class HudZModeMineZ extends ModeBase {
 
     private int getStageWep() {
         int stg = 0;
-        int dmg;
 
         if (mc.h.by() == null) {
             return 0;
@@ -220,7 +216,7 @@ public class HudZModeMineZ extends ModeBase {
         yc item = stack.b();
 
         if (item instanceof zl || item instanceof wp || item instanceof xj) {
-            dmg = stack.j();
+            int dmg = stack.j();
 
             if (dmg <= 10) {
                 stg = 4;
@@ -252,8 +248,8 @@ public class HudZModeMineZ extends ModeBase {
                     hasarmor = true;
 
                     if (s.k() > 0 && s.l() > 0) {
-                        dmgcurrent += (float) s.k();
-                        dmgmax += (float) s.l();
+                        dmgcurrent += s.k();
+                        dmgmax += s.l();
                     }
                 }
             }
@@ -279,9 +275,7 @@ public class HudZModeMineZ extends ModeBase {
     }
 
     private int getStageThirst() {
-        int stg = 0;
-        int maths = Math.round(mc.h.bH / 4);
-        stg = maths;
+        int stg = Math.round(mc.h.bH / 4);
         int exp = mc.h.bH;
 
         if (exp > 0 && exp >= 20) {
@@ -298,10 +292,9 @@ public class HudZModeMineZ extends ModeBase {
     }
 
     private int getStageBlood() {
-        int stg = 0;
         int now = ls.f(mc.h.aN());
         int max = (int) mc.h.aT();
-        stg = now / (max / 4);
+        int stg = now / (max / 4);
 
         if (stg < 0) {
             stg = 0;
@@ -332,9 +325,7 @@ public class HudZModeMineZ extends ModeBase {
     }
 
     private int getStageFood() {
-        int stg = 0;
-        int maths = Math.round(mc.h.bI().a() / 4) - 1;
-        stg = maths;
+        int stg = Math.round(mc.h.bI().a() / 4) - 1;
         int food = mc.h.bI().a();
 
         if (food > 0 && food >= 20) {
