@@ -198,7 +198,7 @@ public class HudZTest {
                 mc.u.M.e = true;
                 frame();
                 mc.u.M.e = mc.u.T.e = false;
-                drawnIn("texture");
+                GL11.drawn.clear();
                 frame();
                 assertEquals(expected, drawnIn("texture").size());
             }
